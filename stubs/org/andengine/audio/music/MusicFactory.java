@@ -1,0 +1,22 @@
+package org.andengine.audio.music;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing and plays no sound. */
+public class MusicFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	/** Opens the asset, so a missing one throws IOException. */
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext,
+			String pAssetPath) throws IOException {
+		String path = sAssetBasePath + pAssetPath;
+		pContext.getAssets().openFd(path).close();
+		return new Music(path);
+	}
+}

@@ -1,0 +1,6 @@
+package org.andengine.engine.options;
+
+/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,12 @@
+package org.andengine.entity.text;
+
+import org.andengine.util.HorizontalAlign;
+
+/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
+public class TextOptions {
+	private final HorizontalAlign mHorizontalAlign;
+
+	public TextOptions(HorizontalAlign pHorizontalAlign) {
+		mHorizontalAlign = pHorizontalAlign;
+	}
+}

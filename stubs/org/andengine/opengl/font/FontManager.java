@@ -1,0 +1,5 @@
+package org.andengine.opengl.font;
+
+/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. With nothing drawn, no glyphs are sent to a GPU, so it holds nothing. */
+public class FontManager {
+}

@@ -1,0 +1,53 @@
+package org.andengine.opengl.texture.bitmap;
+
+import android.content.res.AssetManager;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+
+/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. An image asset; loading reads it, and fails if it is missing or not an image. */
+public class AssetBitmapTexture implements ITexture {
+	private final AssetManager mAssetManager;
+	private final String mAssetPath;
+	private final int mWidth;
+	private final int mHeight;
+	private boolean mLoaded;
+
+	public AssetBitmapTexture(TextureManager pTextureManager, AssetManager pAssetManager,
+			String pAssetPath, int pWidth, int pHeight) {
+		mAssetManager = pAssetManager;
+		mAssetPath = pAssetPath;
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public void load() throws IOException {
+		InputStream in = mAssetManager.open(mAssetPath);
+		try {
+			if (BitmapFactory.decodeStream(in) == null) {
+				throw new IOException("Not an image: " + mAssetPath);
+			}
+		} finally {
+			in.close();
+		}
+		mLoaded = true;
+	}
+
+	public boolean isLoaded() {
+		return mLoaded;
+	}
+
+	@Override
+	public int getWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public int getHeight() {
+		return mHeight;
+	}
+}
