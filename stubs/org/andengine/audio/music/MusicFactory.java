@@ -16,7 +16,7 @@ public class MusicFactory {
 	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext,
 			String pAssetPath) throws IOException {
 		String path = sAssetBasePath + pAssetPath;
-		pContext.getAssets().openFd(path).close();
+		pContext.getAssets().open(path).close();
 		return new Music(path);
 	}
 }

@@ -93,6 +93,13 @@ public class ListClass extends Activity implements onClickHandler {
 
 					setDoorOpeningSpeed();
 
+				} else if (position == 6) {
+					Intent share = new Intent(Intent.ACTION_SEND);
+					share.setType("text/plain");
+					share.putExtra(Intent.EXTRA_TEXT,
+							"market://details?id=com.branenor.doorlock.lockscreen.mobile.security");
+					startActivity(Intent.createChooser(share, "Share"));
+
 				} 
 
 				else if (position == 7) {

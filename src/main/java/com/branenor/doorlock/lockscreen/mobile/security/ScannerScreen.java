@@ -472,6 +472,10 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
     public void clicked_currentScreen_down(String tag, Sprite_game spr) {
         if (tag.equals("handle")) {
             SoundClass.getInstance().dooropening.play();
+            if (preferences.getString("vibration", "off").equals("on")) {
+                vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(100);
+            }
             // The saved pattern is re-read on every press, so a changed pattern applies without
             // restarting the screen. Every slot defaults to 1, matching the stoppers' starting
             // column.
