@@ -46,6 +46,11 @@ class Screens {
 				.getString(key, null);
 	}
 
+	static int intPref(String key) {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+				.getInt(key, -1);
+	}
+
 	static void touch(Activity screen, int action, float x, float y) {
 		View view = screen.findViewById(R.id.xmllayoutRenderSurfaceView);
 		MotionEvent event = MotionEvent.obtain(0, 0, action, x * view.getWidth() / 480,
