@@ -62,10 +62,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	void onUpdate(float pSecondsElapsed) {
 		if (mScene != null) {
 			mScene.onUpdate(pSecondsElapsed);
@@ -88,14 +84,6 @@ public class Engine {
 
 	public void setScene(Scene pScene) {
 		mScene = pScene;
-	}
-
-	public Scene getScene() {
-		return mScene;
-	}
-
-	public EngineOptions getEngineOptions() {
-		return mEngineOptions;
 	}
 
 	public Camera getCamera() {

@@ -88,10 +88,6 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	public void setScale(float pScale) {
 		setScale(pScale, pScale);
 	}

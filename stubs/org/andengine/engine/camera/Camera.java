@@ -28,8 +28,4 @@ public class Camera {
 	public void setHUD(HUD pHUD) {
 		mHUD = pHUD;
 	}
-
-	public HUD getHUD() {
-		return mHUD;
-	}
 }

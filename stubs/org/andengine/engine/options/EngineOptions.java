@@ -25,10 +25,6 @@ public class EngineOptions {
 		return mFullscreen;
 	}
 
-	public ScreenOrientation getScreenOrientation() {
-		return mScreenOrientation;
-	}
-
 	public Camera getCamera() {
 		return mCamera;
 	}

@@ -4,6 +4,10 @@ import org.andengine.input.touch.TouchEvent;
 
 /** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public interface ITouchArea {
+	float getX();
+
+	float getY();
+
 	boolean contains(float pX, float pY);
 
 	boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);

@@ -36,7 +36,7 @@ public class Scene extends Entity {
 		float y = pSceneTouchEvent.getY();
 		for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
 			ITouchArea area = mTouchAreas.get(i);
-			if (area.contains(x, y) && area.onAreaTouched(pSceneTouchEvent, x, y)) {
+			if (area.contains(x, y) && area.onAreaTouched(pSceneTouchEvent, x - area.getX(), y - area.getY())) {
 				return true;
 			}
 		}

@@ -22,10 +22,6 @@ public class Sprite extends Entity implements ITouchArea {
 		mTextureRegion = pTextureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() {
-		return mTextureRegion;
-	}
-
 	@Override
 	public boolean contains(float pX, float pY) {
 		return pX >= mX && pX <= mX + mWidth && pY >= mY && pY <= mY + mHeight;

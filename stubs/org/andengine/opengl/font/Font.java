@@ -12,7 +12,6 @@ public class Font {
 	private final int mColor;
 	private final float mStrokeWidth;
 	private final int mStrokeColor;
-	private boolean mLoaded;
 
 	Font(ITexture pTexture, Typeface pTypeface, float pSize, int pColor, float pStrokeWidth, int pStrokeColor) {
 		mTexture = pTexture;
@@ -23,11 +22,7 @@ public class Font {
 		mStrokeColor = pStrokeColor;
 	}
 
+	/** Nothing to upload: the stand-in draws no glyphs. */
 	public void load() {
-		mLoaded = true;
-	}
-
-	public Typeface getTypeface() {
-		return mTypeface;
 	}
 }

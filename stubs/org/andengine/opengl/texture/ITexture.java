@@ -2,7 +2,4 @@ package org.andengine.opengl.texture;
 
 /** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public interface ITexture {
-	int getWidth();
-
-	int getHeight();
 }

@@ -13,16 +13,11 @@ import org.andengine.opengl.texture.TextureManager;
 public class AssetBitmapTexture implements ITexture {
 	private final AssetManager mAssetManager;
 	private final String mAssetPath;
-	private final int mWidth;
-	private final int mHeight;
-	private boolean mLoaded;
 
 	public AssetBitmapTexture(TextureManager pTextureManager, AssetManager pAssetManager,
-			String pAssetPath, int pWidth, int pHeight) {
+			String pAssetPath) {
 		mAssetManager = pAssetManager;
 		mAssetPath = pAssetPath;
-		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 
 	public void load() throws IOException {
@@ -34,20 +29,5 @@ public class AssetBitmapTexture implements ITexture {
 		} finally {
 			in.close();
 		}
-		mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
-	}
-
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
 	}
 }

@@ -18,18 +18,6 @@ public class TextureRegion implements ITextureRegion {
 		mHeight = pHeight;
 	}
 
-	public ITexture getTexture() {
-		return mTexture;
-	}
-
-	public float getTextureX() {
-		return mTextureX;
-	}
-
-	public float getTextureY() {
-		return mTextureY;
-	}
-
 	@Override
 	public float getWidth() {
 		return mWidth;

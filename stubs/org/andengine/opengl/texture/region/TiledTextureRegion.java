@@ -12,14 +12,6 @@ public class TiledTextureRegion implements ITextureRegion {
 		mTiles = pTiles;
 	}
 
-	public int getTileCount() {
-		return mTiles.length;
-	}
-
-	public ITextureRegion getTextureRegion(int pTileIndex) {
-		return mTiles[pTileIndex];
-	}
-
 	@Override
 	public float getWidth() {
 		return mTiles[0].getWidth();

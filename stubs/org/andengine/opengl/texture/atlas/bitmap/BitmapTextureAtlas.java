@@ -12,14 +12,4 @@ public class BitmapTextureAtlas implements ITexture {
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
-
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
-	}
 }

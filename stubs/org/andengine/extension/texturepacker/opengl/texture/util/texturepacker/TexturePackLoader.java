@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
  * Reads TexturePacker's AndEngine XML from the base path:
- * &lt;texture file=".." width=".." height=".."&gt;&lt;textureregion id x y width height/&gt;..
+ * &lt;texture file=".."&gt;&lt;textureregion id x y width height/&gt;..
  */
 public class TexturePackLoader {
 	private final TextureManager mTextureManager;
@@ -39,8 +39,7 @@ public class TexturePackLoader {
 				}
 				if (parser.getName().equals("texture")) {
 					texture = new AssetBitmapTexture(mTextureManager, pAssetManager,
-							mAssetBasePath + parser.getAttributeValue(null, "file"),
-							intAttribute(parser, "width"), intAttribute(parser, "height"));
+							mAssetBasePath + parser.getAttributeValue(null, "file"));
 				} else if (parser.getName().equals("textureregion")) {
 					library.put(new TexturePackerTextureRegion(texture, intAttribute(parser, "x"),
 							intAttribute(parser, "y"), intAttribute(parser, "width"),
