@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -16,7 +17,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
  * While started, it ticks on the main looper and updates its scene with the elapsed seconds, and
  * it hands touches on its surface view to the scene in camera units.
  */

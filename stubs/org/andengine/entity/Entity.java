@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.ArrayList;
 import org.andengine.entity.modifier.IEntityModifier;
 
 /**
- * Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
  * Keeps position (top left), size, visibility, scale, rotation, their centres, children and
  * modifiers; an update runs the modifiers, then the children.
  */

@@ -1,8 +1,8 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity;
 
 import org.andengine.entity.modifier.IEntityModifier;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public interface IEntity {
 	float getX();
 

@@ -1,6 +1,7 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing and plays no sound.
 package org.andengine.audio.music;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing and plays no sound. It records play, seekTo and setVolume. */
+/** It records play, seekTo and setVolume. */
 public class Music {
 	private final String mAssetPath;
 	private boolean mPlaying;

@@ -1,10 +1,10 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing and plays no sound.
 package org.andengine.audio.music;
 
 import android.content.Context;
 
 import java.io.IOException;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing and plays no sound. */
 public class MusicFactory {
 	private static String sAssetBasePath = "";
 

@@ -1,8 +1,8 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.engine.camera;
 
 import org.andengine.engine.camera.hud.HUD;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class Camera {
 	private final float mX;
 	private final float mY;

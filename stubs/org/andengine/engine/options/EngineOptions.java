@@ -1,9 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class EngineOptions {
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;

@@ -1,10 +1,10 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
 /**
- * Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
  * Changes its values from start to end over its duration in seconds, eased if an ease is given.
  * Its listener hears onModifierStarted at the first update and onModifierFinished at the end.
  */

@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. Runs its modifier again and again: forever, or a given number of times. */
+/** Runs its modifier again and again: forever, or a given number of times. */
 public class LoopEntityModifier implements IEntityModifier {
 	private static final int LOOP_FOREVER = -1;
 

@@ -1,9 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class MoveYModifier extends EntityModifier {
 	private final float mFromY;
 	private final float mToY;

@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. Runs its modifiers together; it ends when the longest one ends. */
+/** Runs its modifiers together; it ends when the longest one ends. */
 public class ParallelEntityModifier implements IEntityModifier {
 	private final IEntityModifier[] mModifiers;
 

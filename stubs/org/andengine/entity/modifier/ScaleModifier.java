@@ -1,8 +1,8 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class ScaleModifier extends EntityModifier {
 	private final float mFromScaleX;
 	private final float mToScaleX;

@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. Runs its modifiers one after another; time left over by one goes on to the next. */
+/** Runs its modifiers one after another; time left over by one goes on to the next. */
 public class SequenceEntityModifier implements IEntityModifier {
 	private final IEntityModifier[] mModifiers;
 	private int mCurrent;

@@ -1,8 +1,8 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.scene;
 
 import org.andengine.input.touch.TouchEvent;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public interface ITouchArea {
 	float getX();
 

@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
  * A touch goes to the topmost touch area under it, the one registered last first. This stand-in
  * keeps no child scenes and no update handlers, so clearing them has nothing to do.
  */

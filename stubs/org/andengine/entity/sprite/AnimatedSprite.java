@@ -1,9 +1,10 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. animate steps its tile through the frames, each for its duration, looping. */
+/** animate steps its tile through the frames, each for its duration, looping. */
 public class AnimatedSprite extends Sprite {
 	private long[] mFrameDurations = new long[0];
 	private int[] mFrames = new int[0];

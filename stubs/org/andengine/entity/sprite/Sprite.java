@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.Entity;
@@ -6,7 +7,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. Its size comes from its region unless given. */
+/** Its size comes from its region unless given. */
 public class Sprite extends Entity implements ITouchArea {
 	private final ITextureRegion mTextureRegion;
 

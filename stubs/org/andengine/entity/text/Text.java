@@ -1,10 +1,10 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class Text extends Entity {
 	private final Font mFont;
 	private final TextOptions mTextOptions;

@@ -1,8 +1,8 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class TextOptions {
 	private final HorizontalAlign mHorizontalAlign;
 

@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. A touch in scene units. */
+/** A touch in scene units. */
 public class TouchEvent {
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_UP = MotionEvent.ACTION_UP;

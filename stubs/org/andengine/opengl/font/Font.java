@@ -1,10 +1,11 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. A typeface at a size, with its fill and stroke colours. */
+/** A typeface at a size, with its fill and stroke colours. */
 public class Font {
 	private final ITexture mTexture;
 	private final Typeface mTypeface;

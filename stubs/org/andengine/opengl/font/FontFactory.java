@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.font;
 
 import android.content.res.AssetManager;
@@ -5,7 +6,6 @@ import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public class FontFactory {
 	public static Font createStrokeFromAsset(FontManager pFontManager, ITexture pTexture,
 			AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias,

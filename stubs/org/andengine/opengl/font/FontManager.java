@@ -1,5 +1,6 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.font;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. With nothing drawn, no glyphs are sent to a GPU, so it holds nothing. */
+/** With nothing drawn, no glyphs are sent to a GPU, so it holds nothing. */
 public class FontManager {
 }

@@ -1,5 +1,6 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.vbo;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. With nothing drawn, there are no vertex buffers to manage. */
+/** With nothing drawn, there are no vertex buffers to manage. */
 public class VertexBufferObjectManager {
 }

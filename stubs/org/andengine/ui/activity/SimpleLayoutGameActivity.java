@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
  * onCreate makes the engine from onCreateEngineOptions, sets the layout, takes the render view as
  * the engine's surface, then builds resources and the scene; the engine runs while resumed.
  */

@@ -1,6 +1,6 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.util.modifier;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. */
 public interface IModifier<T> {
 	/** Advances by up to the given seconds and returns the seconds it used. */
 	float onUpdate(float pSecondsElapsed, T pItem);

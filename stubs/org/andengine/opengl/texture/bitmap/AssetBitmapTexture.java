@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.texture.bitmap;
 
 import android.content.res.AssetManager;
@@ -9,7 +10,7 @@ import java.io.InputStream;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. An image asset; loading reads it, and fails if it is missing or not an image. */
+/** An image asset; loading reads it, and fails if it is missing or not an image. */
 public class AssetBitmapTexture implements ITexture {
 	private final AssetManager mAssetManager;
 	private final String mAssetPath;

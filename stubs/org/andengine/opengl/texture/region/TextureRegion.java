@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. A rectangle of a texture. */
+/** A rectangle of a texture. */
 public class TextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
 	private final float mTextureX;

@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. Tiles of one texture; its size is that of its first tile. */
+/** Tiles of one texture; its size is that of its first tile. */
 public class TiledTextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
 	private final ITextureRegion[] mTiles;

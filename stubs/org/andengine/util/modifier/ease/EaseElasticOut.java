@@ -1,6 +1,7 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.util.modifier.ease;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. An elastic ease that overshoots its end, then settles on it. */
+/** An elastic ease that overshoots its end, then settles on it. */
 public class EaseElasticOut {
 	private static final EaseElasticOut INSTANCE = new EaseElasticOut();
 

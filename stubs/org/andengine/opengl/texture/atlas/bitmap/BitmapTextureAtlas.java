@@ -1,9 +1,10 @@
+// Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 
-/** Stand-in for AndEngine (GLES2), which no registry serves: it draws nothing. An empty atlas of the given size. */
+/** An empty atlas of the given size. */
 public class BitmapTextureAtlas implements ITexture {
 	private final int mWidth;
 	private final int mHeight;

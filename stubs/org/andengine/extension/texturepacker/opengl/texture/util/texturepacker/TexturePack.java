@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import java.io.IOException;
@@ -5,7 +6,7 @@ import java.io.IOException;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 
-/** Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing. A pack's image and its regions. */
+/** A pack's image and its regions. */
 public class TexturePack {
 	private final AssetBitmapTexture mTexture;
 	private final TexturePackTextureRegionLibrary mLibrary;

@@ -1,3 +1,4 @@
+// Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import android.content.res.AssetManager;
@@ -12,7 +13,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
  * Reads TexturePacker's AndEngine XML from the base path:
  * &lt;texture file=".."&gt;&lt;textureregion id x y width height/&gt;..
  */

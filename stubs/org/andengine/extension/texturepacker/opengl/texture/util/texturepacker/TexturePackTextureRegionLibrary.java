@@ -1,8 +1,9 @@
+// Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import android.util.SparseArray;
 
-/** Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing. The regions of a pack by id. */
+/** The regions of a pack by id. */
 public class TexturePackTextureRegionLibrary {
 	private final SparseArray<TexturePackerTextureRegion> mRegions = new SparseArray<TexturePackerTextureRegion>();
 

@@ -1,9 +1,10 @@
+// Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-/** Stand-in for AndEngine (GLES2) and its TexturePacker extension, which no registry serves: it draws nothing. A region of a pack, with the id it has there. */
+/** A region of a pack, with the id it has there. */
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int mId;
 
