@@ -25,6 +25,10 @@ public class EngineOptions {
 		return mFullscreen;
 	}
 
+	public ScreenOrientation getScreenOrientation() {
+		return mScreenOrientation;
+	}
+
 	public Camera getCamera() {
 		return mCamera;
 	}

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import org.andengine.audio.music.MusicManager;
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.font.FontManager;
@@ -45,7 +46,9 @@ public abstract class SimpleLayoutGameActivity extends Activity {
 		if (engineOptions.getWakeLockOptions() == WakeLockOptions.SCREEN_ON) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		if (engineOptions.getScreenOrientation() == ScreenOrientation.PORTRAIT_FIXED) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		}
 		setContentView(getLayoutID());
 		mEngine.setSurfaceView(findViewById(getRenderSurfaceViewID()));
 		onCreateResources();
