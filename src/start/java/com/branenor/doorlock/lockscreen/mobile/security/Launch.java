@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start under Robolectric, its Android host: resolves the launcher activity from the
  * manifest's MAIN/LAUNCHER intent, starts it, and prints what its list shows, row by row.
- * Run it with: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
+ * Run it with: mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
