@@ -43,11 +43,12 @@ public abstract class EntityModifier implements IEntityModifier {
 		float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += used;
 		mFinished = mSecondsElapsed >= mDuration;
-		float percentage = mFinished ? 1 : mSecondsElapsed / mDuration;
-		if (mEase != null && !mFinished) {
-			percentage = mEase.getPercentage(mSecondsElapsed, mDuration);
+		if (mFinished) {
+			onSetValues(pItem, 1);
+		} else {
+			onSetValues(pItem, mEase != null ? mEase.getPercentage(mSecondsElapsed, mDuration)
+					: mSecondsElapsed / mDuration);
 		}
-		onSetValues(pItem, percentage);
 		if (mFinished && mListener != null) {
 			mListener.onModifierFinished(this, pItem);
 		}

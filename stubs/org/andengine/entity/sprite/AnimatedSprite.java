@@ -8,6 +8,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class AnimatedSprite extends Sprite {
 	private long[] mFrameDurations = new long[0];
 	private int[] mFrames = new int[0];
+	private long mAnimationDuration;
 	private long mAnimationMillis;
 	private int mCurrentTileIndex;
 
@@ -25,6 +26,10 @@ public class AnimatedSprite extends Sprite {
 		mFrameDurations = pFrameDurations;
 		mFrames = pFrames;
 		mAnimationMillis = 0;
+		mAnimationDuration = 0;
+		for (long duration : pFrameDurations) {
+			mAnimationDuration += duration;
+		}
 		mCurrentTileIndex = pFrames[0];
 	}
 
@@ -35,14 +40,10 @@ public class AnimatedSprite extends Sprite {
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);
-		long total = 0;
-		for (long duration : mFrameDurations) {
-			total += duration;
-		}
-		if (total == 0) {
+		if (mAnimationDuration == 0) {
 			return;
 		}
-		mAnimationMillis = (mAnimationMillis + Math.round(pSecondsElapsed * 1000)) % total;
+		mAnimationMillis = (mAnimationMillis + Math.round(pSecondsElapsed * 1000)) % mAnimationDuration;
 		long end = 0;
 		for (int i = 0; i < mFrames.length; i++) {
 			end += mFrameDurations[i];
