@@ -446,10 +446,10 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
             admob_interstial();
         } else if (image.equals("resetBtn")) {
             spr.setScale(1.3f);
-            pos1 = preferences.getInt("firstStoper", 1);
-            pos2 = preferences.getInt("secondStoper", 1);
-            pos3 = preferences.getInt("thirdStoper", 1);
-            pos4 = preferences.getInt("fourthStoper", 1);
+            pos1 = firstPoint = preferences.getInt("firstStoper", 1);
+            pos2 = secondPoint = preferences.getInt("secondStoper", 1);
+            pos3 = thirdPoint = preferences.getInt("thirdStoper", 1);
+            pos4 = fourthPoint = preferences.getInt("fourthStoper", 1);
 
             // Stored points map through stoperPosArray, e.g. 2 gives x 218. Missing keys default
             // to 1 (x 147), and only 1..3 are valid indexes.

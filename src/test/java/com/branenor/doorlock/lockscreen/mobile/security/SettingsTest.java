@@ -134,6 +134,12 @@ public class SettingsTest {
 			assertEquals(expected[i], pattern.stopers[i].getX(), 0);
 		}
 		assertFalse(pattern.isFinishing());
+		Screens.tap(pattern, SAVE_X, BUTTON_Y);
+		String[] keys = {"firstStoper", "secondStoper", "thirdStoper", "fourthStoper"};
+		int[] shown = {2, 3, 1, 2};
+		for (int i = 0; i < 4; i++) {
+			assertEquals(shown[i], Screens.intPref(keys[i]));
+		}
 	}
 
 	@Test
