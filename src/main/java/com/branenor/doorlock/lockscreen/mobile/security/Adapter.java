@@ -81,7 +81,7 @@ public class Adapter extends ArrayAdapter<String>{
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) 
 			{
-				Model element = (Model) checkbox.getTag();
+				Model element = (Model) buttonView.getTag();
 				element.setSelected(buttonView.isChecked());
 				Log.e("",position+"");
 

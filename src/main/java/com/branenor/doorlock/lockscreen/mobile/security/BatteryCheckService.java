@@ -59,6 +59,7 @@ public class BatteryCheckService extends Service {
 	
 	public void onDestroy() 
 	{
+		unregisterReceiver(mBatInfoReceiver);
 		Toast.makeText(this, "Service stopped", Toast.LENGTH_LONG).show();
 	}
 

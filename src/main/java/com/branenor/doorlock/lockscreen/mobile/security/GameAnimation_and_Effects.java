@@ -212,7 +212,7 @@ public class GameAnimation_and_Effects {
 						new ParallelEntityModifier(new SequenceEntityModifier(new RotationModifier(1, -15, 15),
 										new RotationModifier(1, 15, -15),
 										new RotationModifier(1, -15, 15),
-										new RotationModifier(1, 15, -10))))));
+										new RotationModifier(1, 15, -15))))));
 	}
 
 	/**

@@ -360,7 +360,14 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
     }
 
 
+    boolean unlocking;
+
     public void unlocked() {
+        // A second handle press during the turn or the door animation calls this again.
+        if (unlocking) {
+            return;
+        }
+        unlocking = true;
         int time = preferences.getInt("doorSpeed", 3);
         // With the scale centre at x = 480 (the right edge of the 480-wide camera), shrinking X
         // from 1 to 0 collapses the scene toward the right. Here doorSpeed is used directly as
@@ -415,6 +422,12 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
     @Override
     public synchronized void onResumeGame() {
         super.onResumeGame();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBatInfoReceiver);
+        super.onDestroy();
     }
 
     /**

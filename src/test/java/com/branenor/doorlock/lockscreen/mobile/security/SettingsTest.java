@@ -71,6 +71,7 @@ public class SettingsTest {
 			}
 		}
 		check(list, 4).performClick();
+		assertTrue(((Model) check(list, 4).getTag()).isSelected());
 		check(list, 5).performClick();
 		assertEquals("on", Screens.pref("sound"));
 		assertEquals("on", Screens.pref("vibration"));
