@@ -43,7 +43,7 @@ public class ThemeSelection extends Activity {
 
 	// Interstitial ad, shown as soon as it has loaded
 	public void admob_interstial() {
-		adMobInterstitial = new PublisherInterstitialAd(ThemeSelection.this);
+		adMobInterstitial = new PublisherInterstitialAd(getApplicationContext());
 		adMobInterstitial
 				.setAdUnitId(getString(R.string.add_mob_id_intertitial));
 		adMobInterstitial.loadAd(new PublisherAdRequest.Builder().build());
@@ -66,7 +66,7 @@ public class ThemeSelection extends Activity {
 	public void door1Click(View v) {
 		save_theme_no_to_preferences(3);
 		// save_theme_no_to_preferences has already called finish(), so the interstitial is
-		// requested from a finishing activity.
+		// requested and shown from the application context.
 		admob_interstial();
 	}
 
