@@ -91,7 +91,7 @@ public TextureRegion[] create_region(String Image_path,String xml,int[] imgIds)
         }
 
         for(int i=0;i<imgIds.length;i++)
-        regions[i] = (TextureRegion) texturePackLibrary.get(imgIds[i]);
+        regions[i] = texturePackLibrary.get(imgIds[i]);
 
         return regions;
 }
@@ -116,7 +116,7 @@ public TextureRegion[] create_region_res(String Image_path,String xml,int[] imgI
         }
 
         for(int i=0;i<imgIds.length;i++)
-        regions[i] = (TextureRegion) texturePackLibrary.get(imgIds[i]);
+        regions[i] = texturePackLibrary.get(imgIds[i]);
 
         return regions;
 }
@@ -144,7 +144,7 @@ public TiledTextureRegion getAnimatedTxtRegion(String Image_path, String xml, in
         TexturePackerTextureRegion[] txtPkRegion = new TexturePackerTextureRegion[imgIds.length];
 
         for(int i=0 ; i< txtPkRegion.length ; i++)
-        txtPkRegion[i] = (TexturePackerTextureRegion)txtPkLibrary.get(imgIds[i]);
+        txtPkRegion[i] = txtPkLibrary.get(imgIds[i]);
 
         // All tiles share the one texture of this pack, since TiledTextureRegion takes a single
         // texture.
@@ -175,7 +175,7 @@ public TiledTextureRegion getAnimatedTxtRegion_reset(String Image_path, String x
     TexturePackerTextureRegion[] txtPkRegion = new TexturePackerTextureRegion[imgIds.length];
 
     for(int i=0 ; i< txtPkRegion.length ; i++)
-    txtPkRegion[i] = (TexturePackerTextureRegion)txtPkLibrary.get(imgIds[i]);
+    txtPkRegion[i] = txtPkLibrary.get(imgIds[i]);
 
     TiledTextureRegion txtRegion = new TiledTextureRegion(texturePack.getTexture(), txtPkRegion);
 

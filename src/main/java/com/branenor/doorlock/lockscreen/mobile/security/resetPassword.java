@@ -363,8 +363,8 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
     public void checkSize() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        widthu = (int) dm.widthPixels;
-        hightu = (int) dm.heightPixels;
+        widthu = dm.widthPixels;
+        hightu = dm.heightPixels;
 
     }
 
@@ -573,11 +573,12 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         this.AdMobLayout = (RelativeLayout) findViewById(R.id.addMob);
         this.AdMobLayout.addView(this.adViewAdMobBanner);
         this.adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
-        // -2 is WRAP_CONTENT, and rules 12 and 14 are ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL,
-        // which place the banner bottom-center.
-        RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(-2, -2);
-        layParams.addRule(12);
-        layParams.addRule(14);
+        // These rules place the banner bottom-center.
+        RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.AdMobLayout.setLayoutParams(layParams);
     }
 
