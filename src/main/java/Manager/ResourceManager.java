@@ -8,6 +8,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
+import sydatro.lockScreen;
+
 /**
  * Single shared holder for the engine, activity, camera and the texture regions loaded from the
  * "gfx/lock/" packs.
@@ -78,7 +80,7 @@ public class ResourceManager
 			
 			// Uses the same ids 1 and 2 as lockerScreen[1] and [2], but from a second load of
 			// lockScreen.xml.
-			lights_Region = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/lock/", "lockScreen.xml", new int[]{1,2});
+			lights_Region = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/lock/", "lockScreen.xml", new int[]{lockScreen.DIM_ID, lockScreen.GLOW_ID});
 		}
 	  
 	  

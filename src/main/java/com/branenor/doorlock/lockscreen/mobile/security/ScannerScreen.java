@@ -58,6 +58,8 @@ import org.andengine.ui.activity.SimpleLayoutGameActivity;
 import org.andengine.util.HorizontalAlign;
 import org.andengine.util.modifier.IModifier;
 
+import sydatro.lockScreen;
+
 public class ScannerScreen extends SimpleLayoutGameActivity implements buttonClickHandler {
     public static ScannerScreen obj = new ScannerScreen();
     static ScannerScreen instance;
@@ -215,7 +217,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         Log.e("", "them no is " + themeValue);
 
         Sprite bg = new Sprite(0, 0, screenWidth, screenHeight,
-                getResMgr().lockerScreen[0], vbom);
+                getResMgr().lockerScreen[lockScreen.BG1_ID], vbom);
         scene.attachChild(bg);
         bg.setVisible(false);
 
@@ -270,13 +272,13 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
 
         for (int i = 0; i < 4; i++) {
             Sprite_game slider = new Sprite_game(133, y[i],
-                    getResMgr().lockerScreen[6], vbom, "slider");
+                    getResMgr().lockerScreen[lockScreen.SLIDER_ID], vbom, "slider");
             scene.attachChild(slider);
         }
 
         // This is the only touch target that checks the pattern. The sliders only move stoppers
         // and update the lights.
-        handle = new Sprite_game(24, 398, getResMgr().lockerScreen[3], vbom,
+        handle = new Sprite_game(24, 398, getResMgr().lockerScreen[lockScreen.HANDLE_ID], vbom,
                 "handle");
         scene.attachChild(handle);
         // The handle turns about this point inside the sprite, not about its centre.
@@ -285,7 +287,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         int x[] = {254, 335, 411, 490};
         for (int i = 0; i < 4; i++) {
             stopers[i] = new Sprite_game(147, x[i],
-                    getResMgr().lockerScreen[7], vbom, "stoper");
+                    getResMgr().lockerScreen[lockScreen.STOPPER_ID], vbom, "stoper");
             scene.attachChild(stopers[i]);
         }
         stoper1();
@@ -317,7 +319,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         int[] x = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
             pointsOfSlider1[i] = new Sprite_game(x[i], 258, 40, 40,
-                    getResMgr().lockerScreen[8], vbom, "slider1" + i);
+                    getResMgr().lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider1" + i);
             scene.attachChild(pointsOfSlider1[i]);
             reg_touch(pointsOfSlider1[i]);
         }
@@ -328,7 +330,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         int[] x = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
             pointsOfSlider2[i] = new Sprite_game(x[i], 335, 40, 40,
-                    getResMgr().lockerScreen[8], vbom, "slider2" + i);
+                    getResMgr().lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider2" + i);
             scene.attachChild(pointsOfSlider2[i]);
             reg_touch(pointsOfSlider2[i]);
         }
@@ -341,7 +343,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         int[] x = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
             pointsOfSlider3[i] = new Sprite_game(x[i], 412, 40, 40,
-                    getResMgr().lockerScreen[8], vbom, "slider3" + i);
+                    getResMgr().lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider3" + i);
             scene.attachChild(pointsOfSlider3[i]);
             reg_touch(pointsOfSlider3[i]);
         }
@@ -353,7 +355,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         int[] x = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
             pointsOfSlider4[i] = new Sprite_game(x[i], 490, 40, 40,
-                    getResMgr().lockerScreen[8], vbom, "slider4" + i);
+                    getResMgr().lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider4" + i);
             scene.attachChild(pointsOfSlider4[i]);
             reg_touch(pointsOfSlider4[i]);
         }
@@ -372,7 +374,7 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         // With the scale centre at x = 480 (the right edge of the 480-wide camera), shrinking X
         // from 1 to 0 collapses the scene toward the right. Here doorSpeed is used directly as
         // seconds (1..3), unlike the 0.3/0.7/1 s mapping used for the handle.
-        scene.setScaleCenterX(480);
+        scene.setScaleCenterX(screenWidth);
         scene.registerEntityModifier(new ScaleModifier(time, 1f, 0f, 1f, 1f, new IEntityModifier.IEntityModifierListener() {
 
             @Override

@@ -43,6 +43,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.activity.SimpleLayoutGameActivity;
 import org.andengine.util.debug.Debug;
 
+import sydatro.lockScreen;
+
 public class resetPassword extends SimpleLayoutGameActivity implements buttonClickHandler {
     AnimatedSprite battery;
 
@@ -182,7 +184,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         Log.e("", "them no is " + themeValue);
 
 
-        Sprite bg = new Sprite(0, 0, screenWidth, screenHeight, lockerScreen[0], vbom);
+        Sprite bg = new Sprite(0, 0, screenWidth, screenHeight, lockerScreen[lockScreen.BG1_ID], vbom);
         scene.attachChild(bg);
         bg.setVisible(false);
 
@@ -204,12 +206,12 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
 
         int[] yAxis = {265, 343, 420, 499};
         for (int i = 0; i < 4; i++) {
-            Sprite_game slider = new Sprite_game(133, yAxis[i], lockerScreen[6], vbom, "slider");
+            Sprite_game slider = new Sprite_game(133, yAxis[i], lockerScreen[lockScreen.SLIDER_ID], vbom, "slider");
             scene.attachChild(slider);
         }
 
 
-        handle = new Sprite_game(24, 398, lockerScreen[3], vbom, "handle");
+        handle = new Sprite_game(24, 398, lockerScreen[lockScreen.HANDLE_ID], vbom, "handle");
         scene.attachChild(handle);
         // The rotation center is in the handle's local pixels.
         handle.setRotationCenter(11, 13);
@@ -218,7 +220,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         for (int i = 0; i < 4; i++) {
             // The values from xPosStoper are passed as the y coordinate. Every stopper starts at x
             // 147, which matches the point defaults of 1, not the stored pattern.
-            stopers[i] = new Sprite_game(147, xPosStoper[i], lockerScreen[7], vbom, "stoper");
+            stopers[i] = new Sprite_game(147, xPosStoper[i], lockerScreen[lockScreen.STOPPER_ID], vbom, "stoper");
             scene.attachChild(stopers[i]);
         }
 
@@ -229,11 +231,11 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         stoper4();
 
 
-        Sprite_game saveBtn = new Sprite_game(130, 612, lockerScreen[5], vbom, "saveBtn");
+        Sprite_game saveBtn = new Sprite_game(130, 612, lockerScreen[lockScreen.SAVE_BTN_ID], vbom, "saveBtn");
         scene.attachChild(saveBtn);
         reg_touch(saveBtn);
 
-        Sprite_game resetBtn = new Sprite_game(246, 612, lockerScreen[4], vbom, "resetBtn");
+        Sprite_game resetBtn = new Sprite_game(246, 612, lockerScreen[lockScreen.RESET_BTN_ID], vbom, "resetBtn");
         scene.attachChild(resetBtn);
         reg_touch(resetBtn);
 
@@ -247,7 +249,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         for (int i = 0; i < 3; i++) {
             // Rows sit at y 258, 335, 412 and 490. Each has three 40x40 touch points whose names
             // encode row and column.
-            pointsOfSlider1[i] = new Sprite_game(xAxis[i], 258, 40, 40, lockerScreen[8], vbom, "slider1" + i);
+            pointsOfSlider1[i] = new Sprite_game(xAxis[i], 258, 40, 40, lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider1" + i);
             scene.attachChild(pointsOfSlider1[i]);
             reg_touch(pointsOfSlider1[i]);
         }
@@ -260,7 +262,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         pointsOfSlider2 = new Sprite_game[3];
         int[] xAxis = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
-            pointsOfSlider2[i] = new Sprite_game(xAxis[i], 335, 40, 40, lockerScreen[8], vbom, "slider2" + i);
+            pointsOfSlider2[i] = new Sprite_game(xAxis[i], 335, 40, 40, lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider2" + i);
             scene.attachChild(pointsOfSlider2[i]);
             reg_touch(pointsOfSlider2[i]);
         }
@@ -273,7 +275,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         pointsOfSlider3 = new Sprite_game[3];
         int[] xAxis = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
-            pointsOfSlider3[i] = new Sprite_game(xAxis[i], 412, 40, 40, lockerScreen[8], vbom, "slider3" + i);
+            pointsOfSlider3[i] = new Sprite_game(xAxis[i], 412, 40, 40, lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider3" + i);
             scene.attachChild(pointsOfSlider3[i]);
             reg_touch(pointsOfSlider3[i]);
         }
@@ -287,7 +289,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         pointsOfSlider4 = new Sprite_game[3];
         int[] xAxis = {150, 219, 289};
         for (int i = 0; i < 3; i++) {
-            pointsOfSlider4[i] = new Sprite_game(xAxis[i], 490, 40, 40, lockerScreen[8], vbom, "slider4" + i);
+            pointsOfSlider4[i] = new Sprite_game(xAxis[i], 490, 40, 40, lockerScreen[lockScreen.TRASPSLIDER_ID], vbom, "slider4" + i);
             scene.attachChild(pointsOfSlider4[i]);
             reg_touch(pointsOfSlider4[i]);
         }
@@ -298,7 +300,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
     public void unlocked() {
         // Centered on the right edge, the scale takes X from 1 to 0 over 3 seconds while Y stays
         // 1.
-        scene.setScaleCenterX(480);
+        scene.setScaleCenterX(screenWidth);
         scene.registerEntityModifier(new ScaleModifier(3, 1, 0, 1, 1));
     }
 
