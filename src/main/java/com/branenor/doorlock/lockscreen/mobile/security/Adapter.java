@@ -17,45 +17,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List rows made from web titles, imageId icons and the fixed subtitles in list2. All of these,
+ * List rows made from titles, imageId icons and the fixed subtitles. All of these,
  * plus list, are indexed by the same row position.
  */
 public class Adapter extends ArrayAdapter<String>{
 
 	private final Activity context;
-	private final String[] web;
+	private final String[] titles;
 	private final Integer[] imageId;
 
 	protected CheckBox checkbox;
 	onClickHandler clickCheckBox,click;
 	private final List<Model> list;
-	List<String> list2;
+	List<String> subtitles;
 	SharedPreferences.Editor prefEditor;
 	SharedPreferences preferences;
 	/**
-	 * web, imageId and list need an entry for every row shown. list2 holds eleven subtitles, so
+	 * titles, imageId and list need an entry for every row shown. subtitles holds eleven entries, so
 	 * positions above 10 have none.
 	 */
-	public Adapter(Activity context,String[] web, Integer[] imageId,List<Model> list,ListClass act) {
-		super(context, R.layout.list_single, web);
+	public Adapter(Activity context,String[] titles, Integer[] imageId,List<Model> list,ListClass act) {
+		super(context, R.layout.list_single, titles);
 		this.context = context;
-		this.web = web;
+		this.titles = titles;
 		this.imageId = imageId;
 		this.list = list;
 		this.click = act;
 
-		list2 = new ArrayList();
-		list2.add("set as screen lock");
-		list2.add("reset password");
-		list2.add("select door theme");
-		list2.add("door opening speed");
-		list2.add("Enable/Disable");
-		list2.add("Enable/Disable");
-		list2.add("Share with Friends and Family Members");
-		list2.add("Rate this Application");
-		list2.add("write us with your kind suggestions");
-		list2.add(" ");
-		list2.add(" ");
+		subtitles = new ArrayList<String>();
+		subtitles.add("set as screen lock");
+		subtitles.add("reset password");
+		subtitles.add("select door theme");
+		subtitles.add("door opening speed");
+		subtitles.add("Enable/Disable");
+		subtitles.add("Enable/Disable");
+		subtitles.add("Share with Friends and Family Members");
+		subtitles.add("Rate this Application");
+		subtitles.add("write us with your kind suggestions");
+		subtitles.add(" ");
+		subtitles.add(" ");
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		prefEditor = preferences.edit();
@@ -98,8 +98,8 @@ public class Adapter extends ArrayAdapter<String>{
 
 		});
 
-		belowText.setText(list2.get(position));
-		txtTitle.setText(web[position]);
+		belowText.setText(subtitles.get(position));
+		txtTitle.setText(titles[position]);
 		imageView.setImageResource(imageId[position]);
 		checkbox.setTag(list.get(position));
 		checkbox.setVisibility(View.INVISIBLE);

@@ -31,10 +31,10 @@ import java.util.List;
 public class ListClass extends Activity implements onClickHandler {
 
 	/**
-	 * web, imageId and getModel() must each hold 11 entries in the same order, because every
+	 * titles, imageId and getModel() must each hold 11 entries in the same order, because every
 	 * position test below indexes this order.
 	 */
-	String[] web = { "Enable Lock Screen", "Reset Password",
+	String[] titles = { "Enable Lock Screen", "Reset Password",
 			"Select Door Theme", "Door Opening Speed", "Door Opening Sound",
 			"Vibration", "Share", "Rate Us", "Feed Back", "More Apps", " " };
 
@@ -65,7 +65,7 @@ public class ListClass extends Activity implements onClickHandler {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// getModel() also sets preferences and prefEditor, which the click callbacks and
 		// setDoorOpeningSpeed rely on.
-		Adapter adapter = new Adapter(ListClass.this, web, imageId,
+		Adapter adapter = new Adapter(ListClass.this, titles, imageId,
 				getModel(), this);
 
 		list = (ListView) findViewById(R.id.list);
@@ -85,9 +85,9 @@ public class ListClass extends Activity implements onClickHandler {
 					startActivity(reset);
 
 				} else if (position == 2) {
-					Intent reset = new Intent(ListClass.this,
+					Intent theme = new Intent(ListClass.this,
 							ThemeSelection.class);
-					startActivity(reset);
+					startActivity(theme);
 
 				} else if (position == 3) {
 

@@ -284,9 +284,9 @@ public class ScannerScreen extends SimpleLayoutGameActivity implements buttonCli
         // The handle turns about this point inside the sprite, not about its centre.
         handle.setRotationCenter(11, 13);
         reg_touch(handle);
-        int x[] = {254, 335, 411, 490};
+        int yPosStoper[] = {254, 335, 411, 490};
         for (int i = 0; i < 4; i++) {
-            stopers[i] = new Sprite_game(147, x[i],
+            stopers[i] = new Sprite_game(147, yPosStoper[i],
                     getResMgr().lockerScreen[lockScreen.STOPPER_ID], vbom, "stoper");
             scene.attachChild(stopers[i]);
         }

@@ -216,11 +216,11 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
         // The rotation center is in the handle's local pixels.
         handle.setRotationCenter(11, 13);
 
-        int[] xPosStoper = {254, 335, 411, 490};
+        int[] yPosStoper = {254, 335, 411, 490};
         for (int i = 0; i < 4; i++) {
-            // The values from xPosStoper are passed as the y coordinate. Every stopper starts at x
-            // 147, which matches the point defaults of 1, not the stored pattern.
-            stopers[i] = new Sprite_game(147, xPosStoper[i], lockerScreen[lockScreen.STOPPER_ID], vbom, "stoper");
+            // Every stopper starts at x 147, which matches the point defaults of 1, not the stored
+            // pattern.
+            stopers[i] = new Sprite_game(147, yPosStoper[i], lockerScreen[lockScreen.STOPPER_ID], vbom, "stoper");
             scene.attachChild(stopers[i]);
         }
 
