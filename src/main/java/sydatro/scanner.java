@@ -9,7 +9,7 @@ public interface scanner {
 	 * Ids 0 to 15 follow name order; inserting mid-list shifts later numbers.
 	 */
 	int BG_ID = 0;
-	int BOTTOM1_ID = 1;;
+	int BOTTOM1_ID = 1;
 	int BOTTOM2_ID = 2;
 	int BOTTOM3_ID = 3;
 	int CHIP_ID = 4;

@@ -316,7 +316,7 @@ public class resetPassword extends SimpleLayoutGameActivity implements buttonCli
     }
 
     public Engine getEngine() {
-        return resetPassword.this.mEngine;
+        return mEngine;
     }
 
     public ResourceManager getResMgr() {
